@@ -59,24 +59,26 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // fail without it.
                 dir.mkdirs();
 
-                InputStream myinput = assetManager.open(DATABASE_NAMEX);
                 String outfilename = path+DATABASE_PATH+DATABASE_NAMEX;
                 Log.i(DatabaseHelper.class.getName(),"DB Path : "+outfilename);
-                OutputStream myoutput = new FileOutputStream(outfilename);
-                int size = myinput.available();
-                byte[] buffer = new byte[size];
-                int length = 0;
-                while ((length = myinput.read(buffer)) > 0){
-                    myoutput.write(buffer, 0, length);
+                // Both streams are closed whether the copy succeeds or fails.
+                try (InputStream myinput = assetManager.open(DATABASE_NAMEX);
+                     OutputStream myoutput = new FileOutputStream(outfilename)) {
+                    int size = myinput.available();
+                    byte[] buffer = new byte[size];
+                    int length = 0;
+                    while ((length = myinput.read(buffer)) > 0){
+                        myoutput.write(buffer, 0, length);
+                    }
+
+                    myoutput.flush();
                 }
 
-                myoutput.flush();
-                myoutput.close();
-                myinput.close();
-
             } catch (IOException e) {
-                // An IOException is only printed. Construction still succeeds.
+                // An IOException is printed and a part-written copy is deleted, so the next
+                // construction copies again. Construction still succeeds.
                 e.printStackTrace();
+                new File(path + DATABASE_PATH + DATABASE_NAMEX).delete();
             }
 
         }

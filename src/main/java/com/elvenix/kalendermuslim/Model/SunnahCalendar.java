@@ -56,6 +56,8 @@ public class SunnahCalendar {
         catch ( ParseException e )
         {
             e.printStackTrace();
+            // No date for a string that does not match "dd-MM-yyyy", not the last parsed one.
+            return null;
         }
         cal.setTime(date);
         return cal.getTime();
