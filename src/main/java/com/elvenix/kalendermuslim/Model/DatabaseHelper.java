@@ -78,7 +78,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // An IOException is printed and a part-written copy is deleted, so the next
                 // construction copies again. Construction still succeeds.
                 e.printStackTrace();
-                new File(path + DATABASE_PATH + DATABASE_NAMEX).delete();
+                rmDB();
             }
 
         }
