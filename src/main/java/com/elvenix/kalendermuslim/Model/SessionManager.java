@@ -15,10 +15,7 @@ public class SessionManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "CallPref";
     private static final String IS_LOGIN = "IsLoggedIn";
     private static final String IS_PUASA_ADDED = "IsPuasaAdded";

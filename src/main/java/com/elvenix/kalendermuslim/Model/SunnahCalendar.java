@@ -32,18 +32,18 @@ public class SunnahCalendar {
         // Runs only until setPuasaData marks the data as added, so the default 05:30 times and
         // fast names are seeded once.
         if (session.isPuasaAdded() == false) {
-            session.setNotifTime("sk",defTime);
-            session.setNotifTime("ab",defTime);
-            session.setNotifTime("rd",defTime);
-            session.setNotifTime("hb",defTime);
-            session.setNotifTime("pa",defTime);
-            session.setNotifTime("at",defTime);
+            session.setNotifTime(SessionManager.TIME_SENINKAMIS,defTime);
+            session.setNotifTime(SessionManager.TIME_AYYAMULBIDH,defTime);
+            session.setNotifTime(SessionManager.TIME_ROMADHON,defTime);
+            session.setNotifTime(SessionManager.TIME_HAROM,defTime);
+            session.setNotifTime(SessionManager.TIME_AROFAH,defTime);
+            session.setNotifTime(SessionManager.TIME_ASYURO,defTime);
 
-            session.createPuasaVal("Puasa Senin Kamis");
-            session.createPuasaVal("Puasa Ayyamul Bidh");
-            session.createPuasaVal("Puasa Ramadhan");
-            session.createPuasaVal("Puasa Arofah");
-            session.createPuasaVal("Puasa Asyuro & Tasu'a");
+            session.createPuasaVal(SessionManager.SENINKAMIS);
+            session.createPuasaVal(SessionManager.AYYAMULBIDH);
+            session.createPuasaVal(SessionManager.ROMADHON);
+            session.createPuasaVal(SessionManager.AROFAH);
+            session.createPuasaVal(SessionManager.ASYURO);
             session.setPuasaData();
         }
     }
