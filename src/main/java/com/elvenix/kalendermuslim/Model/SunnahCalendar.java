@@ -73,8 +73,8 @@ public class SunnahCalendar {
         // and matches the keys parsed from due dates.
         String strd = sdf.format(date);
         // The marker is added only when findToday returns false.
-        boolean todayNotInDb = db.findToday(strd);
-        if (!todayNotInDb){
+        boolean todayInDb = db.findToday(strd);
+        if (!todayInDb){
             try {
                 // Put before the loop so a fast due today replaces this marker with its own
                 // "_today" drawable, since a later put on an equal Date key overwrites.
