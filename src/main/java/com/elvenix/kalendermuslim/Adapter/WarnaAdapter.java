@@ -32,8 +32,8 @@ public class WarnaAdapter extends RecyclerView.Adapter<WarnaAdapter.ViewHolder> 
             super(itemView);
 
             llPuasa = itemView.findViewById(R.id.llRounded);
-            title = (TextView) itemView.findViewById(R.id.tvTitle);
-            subtitle = (TextView) itemView.findViewById(R.id.tvSubtitle);
+            title = itemView.findViewById(R.id.tvTitle);
+            subtitle = itemView.findViewById(R.id.tvSubtitle);
             itemView.setOnClickListener(this);
         }
 

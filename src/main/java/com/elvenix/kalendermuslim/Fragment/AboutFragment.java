@@ -18,7 +18,7 @@ public class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
-        TextView tv = (TextView) rootView.findViewById(R.id.tv);
+        TextView tv = rootView.findViewById(R.id.tv);
 
         // The text is built as HTML so Html.fromHtml can render the bold headings, line breaks and
         // anchors.

@@ -26,7 +26,7 @@ public class KetWarnaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ket_warna, container, false);
-        RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        RecyclerView mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
 
         // The six entries are fixed here. Ids 0..5 and puasaType "0".."5" follow list order.
         // dueDate is empty because these rows are only displayed and this fragment does not store
